@@ -1,0 +1,6 @@
+package kh.katto.keybindhider;
+
+public class CommonClass {
+    public static void init() {
+    }
+}

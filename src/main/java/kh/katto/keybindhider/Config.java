@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -44,7 +45,7 @@ public class Config {
         }
 
         try {
-            Config config = gson.fromJson(Files.readString(configPath), Config.class);
+            Config config = Objects.requireNonNullElse(gson.fromJson(Files.readString(configPath), Config.class), this);
             hiddenCategories = config.hiddenCategories;
             hiddenKeybinds = config.hiddenKeybinds;
             consoleLogs = config.consoleLogs;
